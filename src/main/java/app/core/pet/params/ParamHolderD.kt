@@ -1,0 +1,12 @@
+package app.core.pet.params
+
+class ParamHolderD {
+
+    companion object {
+        /**
+         * Private, so this key is visible only inside this class.
+         */
+        private const val PARAM_KEY = "param"
+    }
+
+}

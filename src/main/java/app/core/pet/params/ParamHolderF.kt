@@ -1,0 +1,14 @@
+package app.core.pet.params
+
+class ParamHolderF {
+
+    companion object {
+
+        /**
+         * Private, so this key is visible only inside this class.
+         */
+        private const val PARAM_KEY = "param"
+
+    }
+
+}

@@ -1,0 +1,11 @@
+package app.core.pet.params
+
+class ParamHolderG {
+
+    companion object {
+        /**
+         * Private, so this key is visible only inside this class.
+         */
+        private const val PARAM_KEY = "param"
+    }
+}

@@ -1,0 +1,10 @@
+package app.core.pet.params
+
+class ParamHolderI {
+    companion object {
+        /**
+         * Private, so this key is visible only inside this class.
+         */
+        private const val PARAM_KEY = "param"
+    }
+}

@@ -1,0 +1,23 @@
+package app.core.pet.provider
+
+import android.content.Context
+import androidx.fragment.app.Fragment
+import app.core.base.common.provider.FragmentProvider
+import com.zaltavia.module_pet.fragment.Pet_Food_NewFragment
+import f.b.a.a.e.b.d_2
+
+@d_2(
+    name = "",
+    path = "/moduleCore_Pet/Pet_2_FoodFragment",
+)
+class PetFoodFragmentProvider : FragmentProvider {
+    /**
+     * Needs no setup. The context is ignored, so this provider keeps no state.
+     */
+    override fun init(context: Context) {}
+
+    override fun getFragment(): Fragment {
+        return Pet_Food_NewFragment.lazyLoadData()
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.core.pet.provider
+
+import android.content.Context
+import androidx.fragment.app.Fragment
+import app.core.base.common.provider.FragmentProvider
+import com.zaltavia.module_pet.fragment.Skin4_Pet_Food_Fragment
+import f.b.a.a.e.b.d_2
+
+@d_2(
+    name = "",
+    path = "/moduleCore_Pet/Skin4_Pet_FoodFragment",
+)
+class Skin4PetFoodFragmentProvider : FragmentProvider {
+
+    /**
+     * Needs no setup. The context is ignored, so this provider keeps no state.
+     */
+    override fun init(context: Context) {
+    }
+
+    override fun getFragment(): Fragment {
+        return Skin4_Pet_Food_Fragment.newInstance()
+    }
+}

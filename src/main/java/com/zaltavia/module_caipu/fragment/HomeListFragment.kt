@@ -1,0 +1,159 @@
+package com.zaltavia.module_caipu.fragment
+
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+
+import app.base.binding.BR
+import app.base.lib.common.event.message.EventMessage
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.zaltavia.frame.common.mvvm.BaseMvvmRefreshFragment
+import com.zaltavia.module_caipu.R
+import com.zaltavia.module_caipu.adapter.HomeAdapter
+import com.zaltavia.module_caipu.decoration.HomeItemDecoration
+import com.zaltavia.module_caipu.mvvm.factory.HomeModelFactory
+import com.zaltavia.module_caipu.mvvm.viewmodel.HomeViewModel
+import com.zaltavia.module_caipu.req.CategoryReq
+import com.zaltavia.module_common.data.CategoryData
+import com.zaltavia.utils.DensityUtils
+
+import java.util.ArrayList
+
+import k.a.a.m_2
+
+import org.greenrobot.eventbus.ThreadMode
+
+class HomeListFragment : BaseMvvmRefreshFragment<ViewDataBinding, HomeViewModel>() {
+    companion object {
+        /**
+         * Stores the category under "param", the key setupRecyclerView reads back.
+         */
+        @JvmStatic
+        fun newInstance(param: Int) = HomeListFragment().apply {
+
+            arguments = Bundle().apply {
+                putInt("param", param)
+            }
+        }
+    }
+    override fun setupRecyclerView(view: View?) {
+        Log.e("cj",arguments?.getInt("param").toString())
+        // getInt yields 0 for a missing key; the !! throws only when the fragment has no
+        // arguments, so create it through newInstance.
+        viewModel.setCategoryReq(CategoryReq(category = arguments?.getInt("param")!!))
+        val layoutManager = StaggeredGridLayoutManager(
+            2,
+            StaggeredGridLayoutManager.VERTICAL
+        )
+        requireView().findViewById<RecyclerView>(R.id.recview).layoutManager = layoutManager
+        requireView().findViewById<RecyclerView>(R.id.recview)
+            .addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                    super.onScrollStateChanged(recyclerView, newState)
+                    // Recomputes span assignments when the scroll state changes, so the staggered
+                    // columns can re-balance items of differing heights.
+                    layoutManager.invalidateSpanAssignments()
+                }
+            })
+        // The span count of 2 matches the layout manager's two columns; the 8dp gap is converted
+        // to pixels.
+        requireView().findViewById<RecyclerView>(R.id.recview).addItemDecoration(
+            HomeItemDecoration(
+                2,
+                DensityUtils.dp2px(8f)
+            )
+        )
+        // With no animator, data changes redraw rows without change animations.
+        requireView().findViewById<RecyclerView>(R.id.recview).itemAnimator = null
+        // Declares that adapter changes do not alter the RecyclerView's own size.
+        requireView().findViewById<RecyclerView>(R.id.recview).setHasFixedSize(true)
+        requireView().findViewById<RecyclerView>(R.id.recview).adapter = adapter
+    }
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_home_list
+    }
+
+    override fun loadData() {
+
+        viewModel.requestData()
+    }
+
+    fun bindCategoryData(rto: CategoryData, video: Boolean) {
+        // Null or empty busData still reaches setListData.
+        if (rto.busData.isNullOrEmpty()) {
+            setListData(rto?.busData, false)
+        } else {
+            setListData(rto?.busData, false)
+        }
+    }
+    /**
+     * Both the category stream and the video-category stream fill the same list, and both stop
+     * with this fragment's lifecycle.
+     */
+    override fun observeViewModel() {
+        viewModel.categoryData().observe(this,
+            Observer<CategoryData> { categoryResult -> bindCategoryData(categoryResult, false) })
+        viewModel.videoCategoryData()
+            .observe(this,
+                Observer<CategoryData> { categoryResult -> bindCategoryData(categoryResult, true) })
+    }
+    override fun getStateLayoutId(): Int {
+        return BR.viewModel
+    }
+
+    override fun initListener() {
+    }
+
+    override fun getViewModelClass(): Class<HomeViewModel> {
+        return HomeViewModel::class.java
+    }
+
+    override fun createViewModelFactory(): ViewModelProvider.Factory {
+        // The !! throws if the factory instance is null.
+        return HomeModelFactory.getInstance(requireActivity().application)!!
+    }
+
+    /**
+     * Pull-to-refresh is on here, unlike HomeListFragment1.
+     */
+    override fun isRefreshEnabled(): Boolean {
+        return true
+    }
+
+    override fun isLoadMoreEnabled(): Boolean {
+        return true
+    }
+
+    override fun createAdapter(): BaseQuickAdapter<*, *>? {
+        return HomeAdapter(ArrayList())
+    }
+    override fun getRefreshLayout(): SmartRefreshLayout {
+        return requireView().findViewById(R.id.refview)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+    /**
+     * Delivered on the main thread, so the adapter can be touched directly.
+     */
+    @m_2(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: EventMessage<Any?>) {
+        // Only code 1003 redraws every row; other codes are ignored.
+        if (event.code == 1003) {
+            adapter?.notifyDataSetChanged()
+        }
+    }
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+    }
+}

@@ -1,0 +1,12 @@
+package com.zaltavia.module_caipu.fragment
+
+import android.view.View
+
+import app.base.lib.common.router.RouterHelper
+
+object MsClickListener : View.OnClickListener {
+    override fun onClick(v: View?) {
+        // Opens MainListActivity's route with 5 as the second argument.
+        RouterHelper.navigate("/moduleCaipu/MainListActivity",5)
+    }
+}
