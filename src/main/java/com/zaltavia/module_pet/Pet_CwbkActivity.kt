@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.zaltavia.frame.common.mvvm.BaseMvvmActivity
 import com.zaltavia.module_pet.adapter.Skin4_Pet_Adapter
 import com.zaltavia.module_pet.data.Skin4PetData
-import com.zaltavia.module_pet.decoration.HomeItemDecoration
+import com.zaltavia.utils.decoration.GridItemDecoration
 import com.zaltavia.module_pet.mvvm.factory.HomeModelFactory
 import com.zaltavia.module_pet.mvvm.viewmodel.HomeViewModel
 import com.zaltavia.utils.DensityUtils
@@ -51,7 +51,7 @@ class Pet_CwbkActivity : BaseMvvmActivity<ViewDataBinding, HomeViewModel>() {
         val staggeredGridLayoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         findViewById<RecyclerView>(R.id.recycler).layoutManager = staggeredGridLayoutManager
         // Gap size is 10 dp, converted to pixels for the current screen density.
-        findViewById<RecyclerView>(R.id.recycler).addItemDecoration(HomeItemDecoration(2, DensityUtils.dp2px(10f)))
+        findViewById<RecyclerView>(R.id.recycler).addItemDecoration(GridItemDecoration(2, DensityUtils.dp2px(10f)))
         findViewById<RecyclerView>(R.id.recycler).adapter = adapter
         // The list comes only from the packaged pet.json file, parsed as Skin4PetData entries.
         // setList replaces whatever the adapter held.

@@ -17,7 +17,7 @@ class PetFoodFragmentProvider : FragmentProvider {
     override fun init(context: Context) {}
 
     override fun getFragment(): Fragment {
-        return Pet_Food_NewFragment.lazyLoadData()
+        return Pet_Food_NewFragment.newInstance()
     }
 
 }

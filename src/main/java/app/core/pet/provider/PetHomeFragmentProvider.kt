@@ -17,7 +17,7 @@ class PetHomeFragmentProvider : FragmentProvider {
     override fun init(context: Context) {}
 
     override fun getFragment(): Fragment {
-        return Pet_HomeNewFragment.loadPetItems()
+        return Pet_HomeNewFragment.newInstance()
     }
 
 }

@@ -3,7 +3,7 @@ package app.core.pet.provider
 import android.content.Context
 import androidx.fragment.app.Fragment
 import app.core.base.common.provider.FragmentProvider
-import com.zaltavia.module_pet.fragment.Skin4_Pet_Food_Fragment
+import com.zaltavia.module_pet.fragment.Pet_Food_NewFragment
 import f.b.a.a.e.b.d_2
 
 @d_2(
@@ -19,6 +19,6 @@ class Skin4PetFoodFragmentProvider : FragmentProvider {
     }
 
     override fun getFragment(): Fragment {
-        return Skin4_Pet_Food_Fragment.newInstance()
+        return Pet_Food_NewFragment.newInstance()
     }
 }

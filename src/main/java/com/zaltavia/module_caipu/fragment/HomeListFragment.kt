@@ -18,7 +18,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.zaltavia.frame.common.mvvm.BaseMvvmRefreshFragment
 import com.zaltavia.module_caipu.R
 import com.zaltavia.module_caipu.adapter.HomeAdapter
-import com.zaltavia.module_caipu.decoration.HomeItemDecoration
+import com.zaltavia.utils.decoration.GridItemDecoration
 import com.zaltavia.module_caipu.mvvm.factory.HomeModelFactory
 import com.zaltavia.module_caipu.mvvm.viewmodel.HomeViewModel
 import com.zaltavia.module_caipu.req.CategoryReq
@@ -66,7 +66,7 @@ class HomeListFragment : BaseMvvmRefreshFragment<ViewDataBinding, HomeViewModel>
         // The span count of 2 matches the layout manager's two columns; the 8dp gap is converted
         // to pixels.
         requireView().findViewById<RecyclerView>(R.id.recview).addItemDecoration(
-            HomeItemDecoration(
+            GridItemDecoration(
                 2,
                 DensityUtils.dp2px(8f)
             )

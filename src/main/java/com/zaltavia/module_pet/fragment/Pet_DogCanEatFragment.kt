@@ -78,9 +78,9 @@ class Pet_DogCanEatFragment : BaseMvvmFragment<ViewDataBinding, HomeViewModel>()
         titleAdapter.setOnItemClickListener { adapter, view, position ->
             //选中状态操作
             for (b in titleAdapter.data) {
-                b.isSelect = false
+                b.select = false
             }
-            titleAdapter.data[position].isSelect = true
+            titleAdapter.data[position].select = true
             titleAdapter.notifyDataSetChanged()
             switchToTab(position)
         }
@@ -111,7 +111,7 @@ class Pet_DogCanEatFragment : BaseMvvmFragment<ViewDataBinding, HomeViewModel>()
             }
         }
         //默认选择第1个，初始化Fragment
-        titleAdapter.data[0].isSelect = true
+        titleAdapter.data[0].select = true
         switchToTab(0)
     }
 
@@ -130,8 +130,8 @@ class Pet_DogCanEatFragment : BaseMvvmFragment<ViewDataBinding, HomeViewModel>()
 
     companion object {
         @JvmStatic
-        fun newInstance(param: String): Pet_DogCanDoFragment {
-            return Pet_DogCanDoFragment().apply {
+        fun newInstance(param: String): Pet_DogCanEatFragment {
+            return Pet_DogCanEatFragment().apply {
                 // The "param" key carries the value that initView reads from arguments.
                 arguments = Bundle().apply {
                     putString("param", param)

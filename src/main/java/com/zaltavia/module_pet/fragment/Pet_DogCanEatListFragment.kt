@@ -139,6 +139,7 @@ class Pet_DogCanEatListFragment : BaseMvvmFragment<ViewDataBinding, HomeViewMode
                     thirdList.add("内脏")
                     thirdList.add("熟蛋白")
                 }
+                else -> {}
             }
         }
         // Each setList runs once the when block has filled every list, so each grid gets its whole
@@ -175,8 +176,8 @@ class Pet_DogCanEatListFragment : BaseMvvmFragment<ViewDataBinding, HomeViewMode
 
     companion object {
         @JvmStatic
-        fun newInstance(param: String): Pet_CatCanDoListFragment {
-            return Pet_CatCanDoListFragment().apply {
+        fun newInstance(param: String): Pet_DogCanEatListFragment {
+            return Pet_DogCanEatListFragment().apply {
                 arguments = Bundle().apply {
                     putString("param", param)
                 }

@@ -13,7 +13,7 @@ import com.zaltavia.module_pet.mvvm.factory.HomeModelFactory
 import com.zaltavia.module_pet.mvvm.viewmodel.HomeViewModel
 import com.zaltavia.utils.StatusBarUtils
 import com.zaltavia.utils.picture.GlideEngine
-import core.common.base.router.util.RouterHelper
+import app.base.lib.common.router.RouterHelper
 
 class Pet_Food_NewFragment(): BaseMvvmFragment<ViewDataBinding, HomeViewModel>(){
 

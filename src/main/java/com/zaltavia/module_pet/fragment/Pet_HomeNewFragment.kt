@@ -20,7 +20,7 @@ import com.zaltavia.utils.picture.GlideEngine
 import com.zaltavia.utils.sp.SPUtils
 import com.zaltavia.view.roundedImageView.RoundedImageView
 
-import framework.common.base.app.router.RouterHelper
+import app.base.lib.common.router.RouterHelper
 
 class Pet_HomeNewFragment : BaseMvvmFragment<ViewDataBinding, HomeViewModel>() {
     companion object Creator {

@@ -1,0 +1,5 @@
+package app.base.binding
+
+object BR {
+    const val viewModel = 1
+}

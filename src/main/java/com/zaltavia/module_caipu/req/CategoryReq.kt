@@ -1,0 +1,3 @@
+package com.zaltavia.module_caipu.req
+
+data class CategoryReq(val category: Int)

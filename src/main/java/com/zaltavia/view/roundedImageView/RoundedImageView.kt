@@ -1,0 +1,3 @@
+package com.zaltavia.view.roundedImageView
+
+typealias RoundedImageView = com.makeramen.roundedimageview.RoundedImageView

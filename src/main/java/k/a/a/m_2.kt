@@ -1,0 +1,3 @@
+package k.a.a
+
+typealias m_2 = org.greenrobot.eventbus.Subscribe
