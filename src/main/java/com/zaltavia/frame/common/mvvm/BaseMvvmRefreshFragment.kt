@@ -49,8 +49,8 @@ abstract class BaseMvvmRefreshFragment<V : ViewDataBinding, VM : ViewModel> : Ba
     }
 
     /**
-     * Shows list, or after a load-more adds the rows of list not yet shown; noMoreData, or a
-     * load-more that found nothing new, ends loading more.
+     * Shows list, or after a load-more adds the rows of list not yet shown; noMoreData ends
+     * loading more.
      */
     @Suppress("UNCHECKED_CAST")
     fun setListData(list: List<*>?, noMoreData: Boolean) {
@@ -58,7 +58,7 @@ abstract class BaseMvvmRefreshFragment<V : ViewDataBinding, VM : ViewModel> : Ba
         val rows = list.orEmpty().filter { !loadingMore || it !in listAdapter.data }
         if (loadingMore) listAdapter.addData(rows) else listAdapter.setList(rows)
         getRefreshLayout().finishRefresh()
-        if (noMoreData || loadingMore && rows.isEmpty()) {
+        if (noMoreData) {
             getRefreshLayout().finishLoadMoreWithNoMoreData()
         } else {
             getRefreshLayout().finishLoadMore()
