@@ -49,12 +49,12 @@ class Pet_ConfirmOrderActivity : BaseActivity() {
         address_info.visibility = View.VISIBLE
         // The picked address comes back as "name-phone-address"
         val value = data.extras?.getSerializable("value") as String
-        // Splits on every hyphen, so "A-123-B St" gives the name "A", the phone "123" and the
-        // address "B St". A hyphen inside any field shifts the later ones.
-        val split = value.split("-")
+        // Splits on the first two hyphens only, so a hyphen inside the address stays in it; a
+        // field that is missing shows empty.
+        val split = value.split("-", limit = 3)
         tv_name.text = split[0]
-        tv_phone.text = split[1]
-        tv_address.text = split[2]
+        tv_phone.text = split.getOrElse(1) { "" }
+        tv_address.text = split.getOrElse(2) { "" }
 
     }
 

@@ -69,14 +69,17 @@ class PetFoodTest {
         order.click(R.id.btn_add_addess)
         val request = shadowOf(order).nextStartedActivityForResult
         val address = open<Pet_AddAddressActivity>(request.intent)
-        mapOf(R.id.et_name to "王五", R.id.et_phone to "13800000000", R.id.et_address to "长安街1号").forEach { (id, value) ->
+        mapOf(R.id.et_name to "王五", R.id.et_phone to "138-0000-0000", R.id.et_address to "长安街1号3-201").forEach { (id, value) ->
             address.findViewById<EditText>(id).setText(value)
         }
         address.click(R.id.btn_save)
         assertTrue(address.isFinishing)
         shadowOf(order).receiveResult(request.intent, shadowOf(address).resultCode, shadowOf(address).resultIntent)
-        assertEquals(listOf("王五", "13800000000", "长安街1号"), listOf(R.id.tv_name, R.id.tv_phone, R.id.tv_address).map { order.text(it) })
+        val fields = listOf(R.id.tv_name, R.id.tv_phone, R.id.tv_address)
+        assertEquals(listOf("王五", "13800000000", "长安街1号3-201"), fields.map { order.text(it) })
         assertTrue(order.shown(R.id.address_info) && !order.shown(R.id.btn_add_addess))
+        shadowOf(order).receiveResult(request.intent, Activity.RESULT_OK, Intent().putExtra("value", "赵六"))
+        assertEquals(listOf("赵六", "", ""), fields.map { order.text(it) })
         order.click(R.id.btn_pay)
         assertEquals("库存不足无法购买！", ShadowToast.getTextOfLatestToast())
     }

@@ -101,21 +101,22 @@ class PetGuideTest {
     }
 
     @Test
-    fun namingShowsLoadingThenANameThatEitherButtonCloses() {
+    fun namingShowsLoadingThenANameThatAgainRerollsAndCloseCloses() {
         launch().click(R.id.iv_cwqm)
         val naming = next<Pet_NameActivity>()
-        for (button in listOf(R.id.iv_close, R.id.iv_again)) {
-            naming.click(R.id.iv_btn)
-            val loading = ShadowDialog.getLatestDialog()
-            assertTrue(loading.isShowing)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
-            val names: Dialog = ShadowDialog.getLatestDialog()
-            assertFalse(loading.isShowing)
-            assertTrue(names.findViewById<TextView>(R.id.tv_name).text in
-                listOf("蓝胖子", "张铁棍", "细柳", "奶团", "赛宝", "王二蛋", "锅盔", "云母"))
-            names.findViewById<android.view.View>(button).performClick()
-            assertFalse(names.isShowing)
-        }
+        naming.click(R.id.iv_btn)
+        val loading = ShadowDialog.getLatestDialog()
+        assertTrue(loading.isShowing)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        val names: Dialog = ShadowDialog.getLatestDialog()
+        assertFalse(loading.isShowing)
+        val name = names.findViewById<TextView>(R.id.tv_name)
+        val first = name.text
+        assertTrue(first in listOf("蓝胖子", "张铁棍", "细柳", "奶团", "赛宝", "王二蛋", "锅盔", "云母"))
+        assertTrue((1..50).any { names.findViewById<android.view.View>(R.id.iv_again).performClick(); name.text != first })
+        assertTrue(names.isShowing)
+        names.findViewById<android.view.View>(R.id.iv_close).performClick()
+        assertFalse(names.isShowing)
         naming.click(R.id.iv_back)
         assertTrue(naming.isFinishing)
     }

@@ -28,19 +28,20 @@ object PetNameDialog {
         ivClose.setOnClickListener { dialog.cancel() }
 
         ivAgain.setOnClickListener {
-            dialog.cancel()
+            tvName.text = nameList.get(Random.nextInt(nameList.size))
         }
 
-        // Outside touches and the back key both leave the dialog open, so the two image buttons
-        // are its only exits.
+        // Outside touches and the back key both leave the dialog open, so the close image is its
+        // only exit.
         dialog.setCanceledOnTouchOutside(false)
         dialog.setCancelable(false)
         dialog.setView(dialogView)
-        // Full width and content height. This is applied after create(), when the window exists.
+        dialog.show()
+        // Full width and content height. This is applied after show(), whose window setup resets
+        // a floating window to content size.
         dialog.window?.setLayout(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
-        dialog.show()
     }
 }
