@@ -5,12 +5,12 @@ import androidx.fragment.app.FragmentTransaction
 import com.zaltavia.frame.common.mvvm.BaseActivity
 import com.zaltavia.module_caipu.fragment.HomeListFragment1
 
-import f.b.a.a.e.b.d_2
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * The path must stay identical to the string the tile listeners pass to RouterHelper.navigate.
  */
-@d_2(name = "", path = "/moduleCaipu/MainListActivity")
+@Route(name = "", path = "/moduleCaipu/MainListActivity")
 class MainListActivity : BaseActivity() {
     var fragmentTransaction: FragmentTransaction? = null
 

@@ -13,11 +13,11 @@ import com.zaltavia.module_pet.fragment.Pet_DogCanDoFragment
 import com.zaltavia.module_pet.mvvm.factory.HomeModelFactory
 import com.zaltavia.module_pet.mvvm.viewmodel.HomeViewModel
 import com.zaltavia.utils.StatusBarUtils
-import f.b.a.a.e.b.d_2
+import com.alibaba.android.arouter.facade.annotation.Route
 import kotlinx.android.synthetic.main.activity_pet_can_eat.*
 import java.util.ArrayList
 
-@d_2(name = "", path = "/moduleCore_Pet/Pet_CanDo")
+@Route(name = "", path = "/moduleCore_Pet/Pet_CanDo")
 class Pet_CanDoActivity : BaseMvvmActivity<ViewDataBinding, HomeViewModel>() {
 
     /**

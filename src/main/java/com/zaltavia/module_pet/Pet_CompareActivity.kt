@@ -7,10 +7,10 @@ import com.zaltavia.frame.common.mvvm.BaseMvvmActivity
 import com.zaltavia.module_pet.mvvm.factory.HomeModelFactory
 import com.zaltavia.module_pet.mvvm.viewmodel.HomeViewModel
 import com.zaltavia.utils.StatusBarUtils
-import f.b.a.a.e.b.d_2
+import com.alibaba.android.arouter.facade.annotation.Route
 import kotlinx.android.synthetic.main.activity_pet_compare.*
 
-@d_2(name = "", path = "/moduleCore_Pet/PetCompareActivity")
+@Route(name = "", path = "/moduleCore_Pet/PetCompareActivity")
 class Pet_CompareActivity : BaseMvvmActivity<ViewDataBinding, HomeViewModel>() {
 
     override fun getLayoutId() = R.layout.activity_pet_compare

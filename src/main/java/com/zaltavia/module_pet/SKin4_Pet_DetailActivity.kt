@@ -5,13 +5,13 @@ import com.zaltavia.module_pet.data.Skin4PetData
 import com.zaltavia.utils.GsonUtil
 import com.zaltavia.utils.file.AssetUtils
 import com.zaltavia.utils.picture.GlideEngine
-import f.b.a.a.e.b.d_2
+import com.alibaba.android.arouter.facade.annotation.Route
 import kotlinx.android.synthetic.main.activity_skin4_pet_detail.*
 
 /**
  * The pet of pet.json whose title comes under "title".
  */
-@d_2(name = "", path = "/moduleCore_Pet/SKin4_Pet_DetailActivity")
+@Route(name = "", path = "/moduleCore_Pet/SKin4_Pet_DetailActivity")
 class SKin4_Pet_DetailActivity : BaseActivity() {
 
     override fun getLayoutId() = R.layout.activity_skin4_pet_detail

@@ -6,13 +6,13 @@ import com.zaltavia.module_pet.data.Pet_GoodsDetailsData
 import com.zaltavia.utils.GsonUtil
 import com.zaltavia.utils.file.AssetUtils
 import com.zaltavia.utils.picture.GlideEngine
-import f.b.a.a.e.b.d_2
+import com.alibaba.android.arouter.facade.annotation.Route
 import kotlinx.android.synthetic.main.activity_skin4_pet_food_detail.*
 
 /**
  * The pet food numbered "1" to "6" under "obj", in the order of foods.json; buying opens the order.
  */
-@d_2(name = "", path = "/moduleCore_Pet/SKin4_Pet_Food_DetailActivity")
+@Route(name = "", path = "/moduleCore_Pet/SKin4_Pet_Food_DetailActivity")
 class SKin4_Pet_Food_DetailActivity : BaseActivity() {
 
     override fun getLayoutId() = R.layout.activity_skin4_pet_food_detail

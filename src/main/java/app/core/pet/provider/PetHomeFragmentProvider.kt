@@ -4,9 +4,9 @@ import android.content.Context
 import androidx.fragment.app.Fragment
 import app.core.base.common.provider.FragmentProvider
 import com.zaltavia.module_pet.fragment.Pet_HomeNewFragment
-import f.b.a.a.e.b.d_2
+import com.alibaba.android.arouter.facade.annotation.Route
 
-@d_2(
+@Route(
     name = "",
     path = "/moduleCore_Pet/Pet_2_HomeFragment",
 )

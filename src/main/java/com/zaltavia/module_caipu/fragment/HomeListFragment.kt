@@ -27,7 +27,7 @@ import com.zaltavia.utils.DensityUtils
 
 import java.util.ArrayList
 
-import k.a.a.m_2
+import org.greenrobot.eventbus.Subscribe
 
 import org.greenrobot.eventbus.ThreadMode
 
@@ -145,7 +145,7 @@ class HomeListFragment : BaseMvvmRefreshFragment<ViewDataBinding, HomeViewModel>
     /**
      * Delivered on the main thread, so the adapter can be touched directly.
      */
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: EventMessage<Any?>) {
         // Only code 1003 redraws every row; other codes are ignored.
         if (event.code == 1003) {

@@ -1,3 +1,0 @@
-package k.a.a
-
-typealias m_2 = org.greenrobot.eventbus.Subscribe
