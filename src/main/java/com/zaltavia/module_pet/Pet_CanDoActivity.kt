@@ -46,7 +46,7 @@ class Pet_CanDoActivity : BaseMvvmActivity<ViewDataBinding, HomeViewModel>() {
         viewpager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {}
 
-            override fun onPageScrolled(positon: Int, positonOffset: Float, positonOffsetPixels: Int) {}
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
 
             // position runs from 0 to the adapter's page count minus one, so the pager must never
             // hold more pages than these arrays have tabs.

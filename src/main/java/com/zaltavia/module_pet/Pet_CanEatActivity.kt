@@ -46,7 +46,7 @@ class Pet_CanEatActivity : BaseMvvmActivity<ViewDataBinding, HomeViewModel>() {
         viewpager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {}
 
-            override fun onPageScrolled(positon: Int, positonOffset: Float, positonOffsetPixels: Int) {}
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
 
             // position is bounded by the adapter's page count, which must not exceed the two
             // entries in each array.

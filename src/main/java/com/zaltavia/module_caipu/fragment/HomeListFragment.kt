@@ -89,9 +89,9 @@ class HomeListFragment : BaseMvvmRefreshFragment<ViewDataBinding, HomeViewModel>
     fun bindCategoryData(rto: CategoryData, video: Boolean) {
         // Null or empty busData still reaches setListData.
         if (rto.busData.isNullOrEmpty()) {
-            setListData(rto?.busData, false)
+            setListData(rto.busData, false)
         } else {
-            setListData(rto?.busData, false)
+            setListData(rto.busData, false)
         }
     }
     /**

@@ -90,9 +90,9 @@ class HomeListFragment1 : BaseMvvmRefreshFragment<ViewDataBinding, HomeViewModel
     fun bindCategoryData(rto: CategoryData, video: Boolean) {
         // Null or empty busData still reaches setListData.
         if (rto.busData.isNullOrEmpty()) {
-            setListData(rto?.busData, false)
+            setListData(rto.busData, false)
         } else {
-            setListData(rto?.busData, false)
+            setListData(rto.busData, false)
         }
     }
     /**

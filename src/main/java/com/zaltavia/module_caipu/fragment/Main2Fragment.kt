@@ -19,8 +19,7 @@ class Main2Fragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
     companion object {
         @JvmStatic
         fun newInstance(): Main2Fragment {
-            val fragment = Main2Fragment()
-            return fragment
+            return Main2Fragment()
         }
     }
     override fun getLayoutId(): Int {

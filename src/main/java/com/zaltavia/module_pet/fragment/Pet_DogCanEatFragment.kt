@@ -1,5 +1,6 @@
 package com.zaltavia.module_pet.fragment
 
+import android.graphics.Color
 import android.os.Bundle
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
@@ -121,8 +122,7 @@ class Pet_DogCanEatFragment : BaseMvvmFragment<ViewDataBinding, HomeViewModel>()
     }
 
     override fun getBackgroundColor(): Int {
-        // ARGB with alpha 0, so the background is fully transparent.
-        return 0x00000000
+        return Color.TRANSPARENT
     }
 
     override fun initObserver() {

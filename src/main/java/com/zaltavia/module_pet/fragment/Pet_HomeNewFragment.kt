@@ -37,12 +37,9 @@ class Pet_HomeNewFragment : BaseMvvmFragment<ViewDataBinding, HomeViewModel>() {
 
     override fun getViewModelClass(): Class<HomeViewModel> = HomeViewModel::class.java
     override fun getViewModelFactory(): ViewModelProvider.Factory {
-        // requireActivity throws if the fragment is not attached.
-        val mApplication = requireActivity().application
-        return mApplication.let {
-            // The !! turns a null factory into a NullPointerException when the ViewModel is built.
-            HomeModelFactory.getInstance(it)!!
-        }
+        // requireActivity throws if the fragment is not attached. The !! turns a null factory into
+        // a NullPointerException when the ViewModel is built.
+        return HomeModelFactory.getInstance(requireActivity().application)!!
     }
 
 
@@ -71,10 +68,8 @@ class Pet_HomeNewFragment : BaseMvvmFragment<ViewDataBinding, HomeViewModel>() {
 
 
     override fun updateRecommendTitle(isViewDestroyed: Boolean?) {
-        // A missing key yields true, so the "推荐阅读" state shows first. The cast throws
-        // ClassCastException if a non-Boolean was stored under this key.
-        val o = SPUtils.getInstance().get("is_recommend1", true)
-        if (o as Boolean) {
+        // A missing key yields true, so the "推荐阅读" state shows first.
+        if (SPUtils.getInstance().get("is_recommend1", true)) {
             // requireView throws IllegalStateException if this runs before the view is created or
             // after it is destroyed.
             requireView().findViewById<TextView>(R.id.tv_recommend).text = "推荐阅读"
