@@ -28,7 +28,6 @@ import com.zaltavia.utils.DensityUtils
 import java.util.ArrayList
 
 import org.greenrobot.eventbus.Subscribe
-
 import org.greenrobot.eventbus.ThreadMode
 
 class HomeListFragment1 : BaseMvvmRefreshFragment<ViewDataBinding, HomeViewModel>() {
